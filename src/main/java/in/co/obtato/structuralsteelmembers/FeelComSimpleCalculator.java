@@ -174,6 +174,18 @@ public class FeelComSimpleCalculator extends DialogFragment {
     }
 
     /**
+     * Refuses a pending divide by a zero operand before doPendingOperation runs, so number1, the
+     * displays and the pending operator stay as they were and the operand can be edited.
+     */
+    boolean divisionByZero() {
+        if (number2 == 0.0 && pendingOperation.equals("divide")) {
+            Toast.makeText(getActivity(), "Division by Zero not allowed", Toast.LENGTH_SHORT).show();
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * Removes the last character from both views together, which keeps the hidden operand a suffix
      * of the displayed expression.
      */
@@ -196,10 +208,12 @@ public class FeelComSimpleCalculator extends DialogFragment {
             hiddenView.setText(hiddenStr);
             displayStr = displayStr.substring(0, displayStr.length() - 1);
             displayView.setText(displayStr);
-        } else {
-            // With the operand already empty, this blocks add, multiply and divide, so they never
+        }
+        if (hiddenStr.length() == 0) {
+            // With the operand empty, this blocks add, multiply, divide and equals, so they never
             // parse an empty string.
             firstInputIsSet = false;
+            secondInputIsSet = false;
 
         }
     }
@@ -322,6 +336,9 @@ public class FeelComSimpleCalculator extends DialogFragment {
                 // stores it in number1, and shows "5-".
                 if (secondInputIsSet) {
                     number2 = Double.parseDouble(hiddenTextView.getText().toString());
+                    if (divisionByZero()) {
+                        return;
+                    }
                     doPendingOperation();
                     number1 = doubleResult;
                     intResult = (int) doubleResult;
@@ -364,6 +381,9 @@ public class FeelComSimpleCalculator extends DialogFragment {
             if (!operatorJustPressed && firstInputIsSet) {
                 if (secondInputIsSet) {
                     number2 = Double.parseDouble(hiddenTextView.getText().toString());
+                    if (divisionByZero()) {
+                        return;
+                    }
                     doPendingOperation();
                     number1 = doubleResult;
                     intResult = (int) doubleResult;
@@ -401,6 +421,9 @@ public class FeelComSimpleCalculator extends DialogFragment {
             if (!operatorJustPressed && firstInputIsSet) {
                 if (secondInputIsSet) {
                     number2 = Double.parseDouble(hiddenTextView.getText().toString());
+                    if (divisionByZero()) {
+                        return;
+                    }
                     doPendingOperation();
                     intResult = (int) doubleResult;
                     number1 = doubleResult;
@@ -439,10 +462,7 @@ public class FeelComSimpleCalculator extends DialogFragment {
             if (!operatorJustPressed && firstInputIsSet) {
                 if (secondInputIsSet) {
                     number2 = Double.parseDouble(hiddenTextView.getText().toString());
-                    // Rejected before doPendingOperation runs, so number1, the displays and the
-                    // pending operator stay as they were and the operand can be edited.
-                    if (number2 == 0.0) {
-                        Toast.makeText(getActivity(), "Division by Zero not allowed", Toast.LENGTH_SHORT).show();
+                    if (divisionByZero()) {
                         return;
                     }
                     doPendingOperation();
@@ -515,10 +535,7 @@ public class FeelComSimpleCalculator extends DialogFragment {
             if (secondInputIsSet && !equalToJustPressed) {
 
                 number2 = Double.parseDouble(hiddenTextView.getText().toString());
-                // Only a pending divide is checked here. The guard returns before any state or
-                // display changes.
-                if (number2 == 0.0 && pendingOperation.equals("divide")) {
-                    Toast.makeText(getActivity(), "Division by Zero not allowed", Toast.LENGTH_SHORT).show();
+                if (divisionByZero()) {
                     return;
                 }
                 doPendingOperation();

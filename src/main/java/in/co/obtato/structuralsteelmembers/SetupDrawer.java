@@ -62,6 +62,7 @@ public class SetupDrawer {
         activity.selectedGridMenu = activity.drawerItemTitles[position];
         if (position < 7) {
             activity.currentTableName = tableNames[position];
+            activity.partCode = activity.getResources().getStringArray(R.array.PartCodes)[position];
             activity.loadFragment.loadFragmentByName(activity.getString(R.string.package_name) + ".PartsListFragment", "partslistfragment", "mainfragment", "Select Member Size", null);
         } else if (position == 7) {
             FeelComSimpleCalculator simpleCalculator = new FeelComSimpleCalculator();

@@ -1,0 +1,37 @@
+-- Section tables: one per entry of R.array.TableNames. After _id and designation, one column per
+-- label of the type's label array, in its order. DatabaseHandler runs this file statement by statement.
+CREATE TABLE UniversalBeams (_id INTEGER PRIMARY KEY, designation TEXT, mass NUMERIC, h NUMERIC, b NUMERIC, tw NUMERIC, tf NUMERIC, r NUMERIC, d NUMERIC, A NUMERIC, Iy NUMERIC, Iz NUMERIC);
+INSERT INTO UniversalBeams VALUES
+(1, '203x133x25', 25.1, 203.2, 133.2, 5.7, 7.8, 7.6, 172.4, 32.0, 2340, 308),
+(2, '254x146x31', 31.1, 251.4, 146.1, 6.0, 8.6, 7.6, 219.0, 39.7, 4410, 448),
+(3, '305x165x40', 40.3, 303.4, 165.0, 6.0, 10.2, 8.9, 265.2, 51.3, 8500, 764),
+(4, '406x178x54', 54.1, 402.6, 177.7, 7.7, 10.9, 10.2, 360.4, 69.0, 18700, 1020);
+CREATE TABLE UniversalColumns (_id INTEGER PRIMARY KEY, designation TEXT, mass NUMERIC, h NUMERIC, b NUMERIC, tw NUMERIC, tf NUMERIC, r NUMERIC, d NUMERIC, A NUMERIC, Iy NUMERIC, Iz NUMERIC);
+INSERT INTO UniversalColumns VALUES
+(1, '152x152x23', 23.0, 152.4, 152.2, 5.8, 6.8, 7.6, 123.6, 29.2, 1250, 400),
+(2, '203x203x46', 46.1, 203.2, 203.6, 7.2, 11.0, 10.2, 160.8, 58.7, 4570, 1550),
+(3, '254x254x73', 73.1, 254.1, 254.6, 8.6, 14.2, 12.7, 200.3, 93.1, 11400, 3910);
+CREATE TABLE ParallelFlangeChannels (_id INTEGER PRIMARY KEY, designation TEXT, mass NUMERIC, h NUMERIC, b NUMERIC, tw NUMERIC, tf NUMERIC, r NUMERIC, d NUMERIC, A NUMERIC, Iy NUMERIC, Iz NUMERIC);
+INSERT INTO ParallelFlangeChannels VALUES
+(1, '100x50x10', 10.2, 100, 50, 5.0, 8.5, 9, 65, 13.0, 208, 32.3),
+(2, '150x75x18', 17.9, 150, 75, 5.5, 10.0, 12, 106, 22.8, 861, 131),
+(3, '200x90x30', 29.7, 200, 90, 7.0, 14.0, 12, 148, 37.9, 2520, 314);
+CREATE TABLE EqualAngles (_id INTEGER PRIMARY KEY, designation TEXT, mass NUMERIC, h NUMERIC, b NUMERIC, t NUMERIC, r1 NUMERIC, r2 NUMERIC, A NUMERIC, Iy NUMERIC);
+INSERT INTO EqualAngles VALUES
+(1, '50x50x5', 3.77, 50, 50, 5, 7, 2.4, 4.80, 11.0),
+(2, '100x100x10', 15.0, 100, 100, 10, 12, 4.8, 19.2, 177),
+(3, '150x150x12', 27.3, 150, 150, 12, 16, 4.8, 34.8, 737);
+CREATE TABLE UnequalAngles (_id INTEGER PRIMARY KEY, designation TEXT, mass NUMERIC, h NUMERIC, b NUMERIC, t NUMERIC, r1 NUMERIC, r2 NUMERIC, A NUMERIC, Iy NUMERIC, Iz NUMERIC);
+INSERT INTO UnequalAngles VALUES
+(1, '75x50x6', 5.65, 75, 50, 6, 7, 3.5, 7.19, 40.5, 14.4),
+(2, '100x75x8', 10.6, 100, 75, 8, 10, 5, 13.5, 133, 64.1),
+(3, '150x90x10', 18.2, 150, 90, 10, 12, 6, 23.2, 533, 146);
+CREATE TABLE UniversalBearingPiles (_id INTEGER PRIMARY KEY, designation TEXT, mass NUMERIC, h NUMERIC, b NUMERIC, tw NUMERIC, tf NUMERIC, r NUMERIC, d NUMERIC, A NUMERIC, Iy NUMERIC, Iz NUMERIC);
+INSERT INTO UniversalBearingPiles VALUES
+(1, '203x203x45', 44.9, 200.2, 205.9, 9.5, 9.5, 10.2, 160.8, 57.2, 4100, 1380),
+(2, '254x254x63', 63.0, 247.1, 256.6, 10.6, 10.7, 12.7, 200.3, 80.2, 8860, 3020),
+(3, '305x305x79', 78.9, 299.3, 306.4, 11.0, 11.1, 15.2, 246.7, 100, 16400, 5330);
+CREATE TABLE AsymmetricBeams (_id INTEGER PRIMARY KEY, designation TEXT, mass NUMERIC, h NUMERIC, b_top NUMERIC, b_bottom NUMERIC, tw NUMERIC, tf NUMERIC, r NUMERIC, A NUMERIC, Iy NUMERIC, Iz NUMERIC);
+INSERT INTO AsymmetricBeams VALUES
+(1, '280ASB74', 73.6, 272, 175, 285, 10.0, 14.0, 24, 94.8, 12200, 2200),
+(2, '300ASB153', 153, 310, 190, 300, 27.0, 24.0, 27, 195, 28400, 6590);
