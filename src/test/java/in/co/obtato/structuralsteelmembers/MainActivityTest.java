@@ -2,6 +2,7 @@ package in.co.obtato.structuralsteelmembers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,11 +125,7 @@ public class MainActivityTest {
         assertEquals(8, ((ListView) activity.findViewById(R.id.dimDataListView)).getAdapter().getCount());
         assertEquals("177", rowText(R.id.dimDataListView, 7, R.id.details_view));
 
-        activity.onBackPressed();
-        settle();
-        activity.onBackPressed();
-        settle();
-        tap(R.id.mainGridView, 6);
+        tap(R.id.drawerlistView, 6);
         tap(R.id.parts_list_view, 1);
         assertEquals("Bottom flange width (mm)", rowText(R.id.dimDataListView, 3, R.id.title_view));
         assertEquals("300", rowText(R.id.dimDataListView, 3, R.id.details_view));
@@ -170,6 +167,7 @@ public class MainActivityTest {
     @Test
     public void firstBackOnGridShowsLoadedInterstitialWhoseClosingEndsTheApp() {
         start();
+        InterstitialAd requested = activity.googleAdSetup.mInterstitialAd;
         final boolean[] shown = {false};
         activity.googleAdSetup.mInterstitialAd = new InterstitialAd(activity) {
             @Override
@@ -184,14 +182,10 @@ public class MainActivityTest {
         };
         activity.onBackPressed();
         assertTrue(shown[0]);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void closingTheInterstitialEndsTheApp() {
-        start();
-        activity.googleAdSetup.mInterstitialAd.show();
+        // The stand-in closes the interstitial that start requested at once.
+        requested.show();
         assertTrue(activity.isFinishing());
     }
 
@@ -269,7 +263,7 @@ public class MainActivityTest {
     public void drawerSeparatorOnlyClosesTheDrawer() {
         start();
         tap(R.id.drawerlistView, 8);
-        assertEquals(null, nextStarted());
+        assertNull(nextStarted());
         assertEquals("Steel Sections", activity.toolbar.getTitle().toString());
     }
 }
