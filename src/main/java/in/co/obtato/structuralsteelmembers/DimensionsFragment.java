@@ -49,6 +49,7 @@ public class DimensionsFragment extends Fragment {
         // partTypeIndex is the front grid position, so HeaderImages must follow the same order as
         // the grid items.
         headerImageView.setImageResource(partHeaderImageArray.getResourceId(activity.partTypeIndex, 1));
+        partHeaderImageArray.recycle();
 
         new DataListLoad().execute();
         return fragmentView;
@@ -124,6 +125,8 @@ public class DimensionsFragment extends Fragment {
 
                 values[i] = dataCursor.getString(i);
             }
+            dataCursor.close();
+            database.close();
 
             dimDataListView = (ListView) fragmentView.findViewById(R.id.dimDataListView);
 

@@ -72,7 +72,7 @@ public class FeelComSimpleCalculator extends DialogFragment {
     Double number1 = 0.0;
     Double number2 = 0.0;
     double doubleResult = 0.0;
-    int intResult = 0;
+    long intResult = 0;
     double memory = 0.0;
     /**
      * Used by round() for every non-integer result shown and for the memory toast.
@@ -264,8 +264,8 @@ public class FeelComSimpleCalculator extends DialogFragment {
                 }
                 // Whole values are shown without ".0", so 5.0 displays as "5".
                 if (memory % 1 == 0) {
-                    hiddenTextView.setText(String.valueOf((int) memory));
-                    inputView.append(String.valueOf((int) memory));
+                    hiddenTextView.setText(String.valueOf((long) memory));
+                    inputView.append(String.valueOf((long) memory));
                 } else {
                     hiddenTextView.setText(String.valueOf(round((double) memory, decimalPlaces)));
                     inputView.append(String.valueOf(round((double) memory, decimalPlaces)));
@@ -341,7 +341,7 @@ public class FeelComSimpleCalculator extends DialogFragment {
                     }
                     doPendingOperation();
                     number1 = doubleResult;
-                    intResult = (int) doubleResult;
+                    intResult = (long) doubleResult;
 
                     if (doubleResult % 1 == 0) {     //if no decimal place exists
                         resultView.setText(String.valueOf(intResult));
@@ -386,7 +386,7 @@ public class FeelComSimpleCalculator extends DialogFragment {
                     }
                     doPendingOperation();
                     number1 = doubleResult;
-                    intResult = (int) doubleResult;
+                    intResult = (long) doubleResult;
 
                     if (doubleResult % 1 == 0) {     //if no decimal place exists
                         resultView.setText(String.valueOf(intResult));
@@ -425,7 +425,7 @@ public class FeelComSimpleCalculator extends DialogFragment {
                         return;
                     }
                     doPendingOperation();
-                    intResult = (int) doubleResult;
+                    intResult = (long) doubleResult;
                     number1 = doubleResult;
 
                     if (doubleResult % 1 == 0) {     //if no decimal place exists
@@ -467,7 +467,7 @@ public class FeelComSimpleCalculator extends DialogFragment {
                     }
                     doPendingOperation();
                     number1 = doubleResult;
-                    intResult = (int) doubleResult;
+                    intResult = (long) doubleResult;
 
                     if (doubleResult % 1 == 0) {     //if no decimal place exists
                         resultView.setText(String.valueOf(intResult));
@@ -539,7 +539,7 @@ public class FeelComSimpleCalculator extends DialogFragment {
                     return;
                 }
                 doPendingOperation();
-                intResult = (int) doubleResult;
+                intResult = (long) doubleResult;
 
                 if (doubleResult % 1 == 0) {     //if no decimal place exists
                     resultView.setText(String.valueOf(intResult));
@@ -581,11 +581,13 @@ public class FeelComSimpleCalculator extends DialogFragment {
                     hiddenTextView.setText("");
                     equalToJustPressed = false;
                     memoryRecallJustPressed = false;
+                    firstInputIsSet = false;
+                    secondInputIsSet = false;
 
                 }
                 inputView.append(".");
                 hiddenTextView.append(".");
-                // dotLocked is set without touching firstInputIsSet, so a lone "." does not count
+                // dotLocked is set without setting firstInputIsSet, so a lone "." does not count
                 // as an operand.
                 dotLocked = true;
             }

@@ -65,8 +65,27 @@ public class MainActivity extends AppCompatActivity {
 
         googleAdSetup.setupGoogleAd();
 
-        // This is the first screen. Its ptag is its own tag, so back on it goes to the quit logic.
-        loadFragment.loadFragmentByName(getString(R.string.package_name) + ".MainFragment", "mainfragment", "mainfragment", "Steel Sections", null);
+        if (savedInstanceState == null) {
+            // This is the first screen. Its ptag is its own tag, so back on it goes to the quit logic.
+            loadFragment.loadFragmentByName(getString(R.string.package_name) + ".MainFragment", "mainfragment", "mainfragment", "Steel Sections", null);
+        } else {
+            // The restored fragments read the member choice from here when their views are made.
+            currentTableName = savedInstanceState.getString("currentTableName");
+            partTypeIndex = savedInstanceState.getInt("partTypeIndex");
+            partCode = savedInstanceState.getString("partCode");
+            selectedGridMenu = savedInstanceState.getString("selectedGridMenu");
+            partDesignation = savedInstanceState.getString("partDesignation");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentTableName", currentTableName);
+        outState.putInt("partTypeIndex", partTypeIndex);
+        outState.putString("partCode", partCode);
+        outState.putString("selectedGridMenu", selectedGridMenu);
+        outState.putString("partDesignation", partDesignation);
     }
 
 

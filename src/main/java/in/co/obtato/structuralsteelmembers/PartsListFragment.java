@@ -73,6 +73,8 @@ public class PartsListFragment extends Fragment {
                 rowIDs[i]=datacursor.getString(0);
                 i++;
             }
+            datacursor.close();
+            database.close();
 
             partsListView = (ListView) fragmentView.findViewById(R.id.parts_list_view);
 

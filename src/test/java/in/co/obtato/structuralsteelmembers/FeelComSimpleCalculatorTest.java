@@ -65,6 +65,11 @@ public class FeelComSimpleCalculatorTest {
         assertEquals("0.33333333", result());
         press("0.1+0.2=");
         assertEquals("0.3", result());
+        // Whole results beyond the int range are shown and carried on whole.
+        press("123456*654321=");
+        assertEquals("80779853376", result());
+        press("+1=");
+        assertEquals("80779853377", result());
     }
 
     @Test
@@ -93,6 +98,9 @@ public class FeelComSimpleCalculatorTest {
         press("<<");
         press("2+2=*3=");
         assertEquals("12", result());
+        // A dot after "=" starts a new number too, and a lone dot is no operand.
+        press(".+5");
+        assertEquals(".5", input());
         // Subtract may start an expression; the others need an operand first.
         press("C*-4=");
         assertEquals("-4", result());

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MainActivityTest {
 
     private PausedExecutorService executor;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -46,7 +48,8 @@ public class MainActivityTest {
     }
 
     private MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
         return activity;
     }
@@ -141,6 +144,23 @@ public class MainActivityTest {
         assertEquals("Select Member Size", activity.toolbar.getTitle().toString());
         assertEquals("203x133x25", rowText(R.id.parts_list_view, 0, R.id.titleTextView));
         assertEquals("UB", rowText(R.id.parts_list_view, 0, R.id.partCodeView));
+    }
+
+    @Test
+    public void recreatedActivityKeepsTheOpenDetailsAndTheirWayBack() {
+        start();
+        tap(R.id.mainGridView, 1);
+        tap(R.id.parts_list_view, 1);
+        int entries = activity.getFragmentManager().getBackStackEntryCount();
+        controller.recreate();
+        activity = controller.get();
+        settle();
+        assertEquals(entries, activity.getFragmentManager().getBackStackEntryCount());
+        assertEquals("Member Details", activity.toolbar.getTitle().toString());
+        assertEquals("1550", rowText(R.id.dimDataListView, 9, R.id.details_view));
+        activity.onBackPressed();
+        settle();
+        assertEquals("UC", rowText(R.id.parts_list_view, 1, R.id.partCodeView));
     }
 
     @Test
