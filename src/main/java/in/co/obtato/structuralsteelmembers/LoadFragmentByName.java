@@ -26,8 +26,8 @@ public class LoadFragmentByName {
 
         try {
 
-            Class<?> fragmentlclass = Class.forName(classname);
-            Object mFragment = fragmentlclass.newInstance();
+            Class<?> fragmentClass = Class.forName(classname);
+            Object mFragment = fragmentClass.newInstance();
 
             Bundle args = new Bundle();
             args.putString("ptag", ptag);
