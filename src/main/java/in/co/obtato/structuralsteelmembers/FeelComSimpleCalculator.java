@@ -267,8 +267,8 @@ public class FeelComSimpleCalculator extends DialogFragment {
                     hiddenTextView.setText(String.valueOf((long) memory));
                     inputView.append(String.valueOf((long) memory));
                 } else {
-                    hiddenTextView.setText(String.valueOf(round((double) memory, decimalPlaces)));
-                    inputView.append(String.valueOf(round((double) memory, decimalPlaces)));
+                    hiddenTextView.setText(String.valueOf(round(memory, decimalPlaces)));
+                    inputView.append(String.valueOf(round(memory, decimalPlaces)));
                 }
                 memoryRecallJustPressed = true;
                 operatorJustPressed = false;
@@ -312,7 +312,7 @@ public class FeelComSimpleCalculator extends DialogFragment {
             // doubleResult is only written by doPendingOperation, so this stores the most recent
             // evaluation, not the operand on screen.
             if (doubleResult != 0.0) {
-                memory = (double) doubleResult;
+                memory = doubleResult;
             }
             Toast.makeText(getActivity(), "Memory = " + String.valueOf(round(memory, decimalPlaces)), Toast.LENGTH_SHORT).show();
         }
