@@ -14,7 +14,6 @@ public class SetupMenu {
      * Always returns true, so every item is reported as handled, including ids not matched below.
      */
     public Boolean goMenu(MenuItem item){
-        Boolean bool = true;
 
         switch (item.getItemId()) {
             case R.id.menu_item_buy:
@@ -30,6 +29,6 @@ public class SetupMenu {
                 break;
         }
 
-        return bool;
+        return true;
     }
 }
