@@ -52,9 +52,8 @@ final class PartsListAdapter extends ArrayAdapter<String> {
         mViewHolder.rowIDView.setText(rowIDs[position]);
         // The same code goes on every row and is set on each bind, because rows are recycled.
         mViewHolder.partCodeView.setText(partCode);
-        // position % 5 keeps the index within the five colours, so row 7 uses colour 2.
-        int i  = position % 5;
-        mViewHolder.leftImage.setBackgroundColor(leftImageColors[i]);
+        // The colours repeat down the list, so row 7 uses colour 2.
+        mViewHolder.leftImage.setBackgroundColor(leftImageColors[position % leftImageColors.length]);
 
         return convertView;
 
