@@ -47,11 +47,10 @@ public class MainActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(executor);
     }
 
-    private MainActivity start() {
+    private void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         settle();
-        return activity;
     }
 
     /** Commits fragments, then runs the AsyncTasks' background work and their onPostExecute. */
